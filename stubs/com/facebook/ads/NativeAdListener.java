@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (this machine has no ad network): only what the app calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for AdMob (this machine has no ad network): only what the app calls, under the names it calls.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** The ad was closed. */
+    public void c() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob (this machine has no ad network): only what the app calls, under the names it calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
