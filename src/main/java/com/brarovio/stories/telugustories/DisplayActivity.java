@@ -58,8 +58,11 @@ public class DisplayActivity extends Activity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // The Facebook banner joins the container only after it loads, so the container
-                // stays empty while the request is pending.
-                adContainer.addView(bannerView);
+                // stays empty while the request is pending. A refresh calls this again with the
+                // banner already in the container.
+                if (bannerView.getParent() == null) {
+                    adContainer.addView(bannerView);
+                }
             }
 
 

@@ -1,6 +1,7 @@
 package com.brarovio.stories.telugustories;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -109,11 +110,13 @@ public class Home extends Activity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // startActivity throws ActivityNotFoundException if no installed app handles
-                // market: URIs.
+                // Without an installed app that handles market: URIs, the tap does nothing.
                 Intent intentViewPromotionApps = new Intent("android.intent.action.VIEW",
                         Uri.parse("market://search?q=pub:Sample Publisher"));
-                startActivity(intentViewPromotionApps);
+                try {
+                    startActivity(intentViewPromotionApps);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
     }

@@ -72,7 +72,10 @@ public class MainActivity extends Activity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                adContainer.addView(bannerAd);
+                // A refresh calls this again with the banner already in the container.
+                if (bannerAd.getParent() == null) {
+                    adContainer.addView(bannerAd);
+                }
             }
 
 
@@ -167,7 +170,7 @@ public class MainActivity extends Activity {
                 JSONArray obj = new JSONArray(stringFromJNI());
                 Log.d("log", obj.toString());
 
-                for (int i = 0; i <= +obj.length(); i++) {
+                for (int i = 0; i < +obj.length(); i++) {
                     JSONObject obj1 = obj.getJSONObject(i);
 
                     titles.add(obj1.getString("title"));

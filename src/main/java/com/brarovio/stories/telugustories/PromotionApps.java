@@ -1,6 +1,7 @@
 package com.brarovio.stories.telugustories;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,8 +20,11 @@ public class PromotionApps extends Activity {
         findViewById(R.id.more_apps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://search?q=pub:Sample Publisher")));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://search?q=pub:Sample Publisher")));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
         // Finishes every activity of the app, so the person leaves it.

@@ -119,6 +119,9 @@ public class MainActivityTest {
             adContainer = activity.findViewById(R.id.adContainer);
             assertEquals(1, adContainer.getChildCount());
             assertTrue(adContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
+            // A refresh loads the banner again; it stays the one child.
+            ((com.facebook.ads.AdView) adContainer.getChildAt(0)).loadAd();
+            assertEquals(1, adContainer.getChildCount());
             AdSwitches.fill(false);
         }
     }
