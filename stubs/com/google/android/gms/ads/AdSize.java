@@ -4,16 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize {
-    /** The standard banner, 320 dp wide. */
-    public static final AdSize g = new AdSize(320);
+    /** Spans the screen width, which the stand-in does not know. */
+    public static final AdSize SMART_BANNER = new AdSize(-1);
     private final int width;
 
     private AdSize(int width) {
         this.width = width;
     }
 
-    /** An adaptive banner of the given width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
 

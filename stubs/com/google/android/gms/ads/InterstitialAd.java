@@ -18,19 +18,18 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = j.fills;
+        loaded = MobileAds.fills;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad, which the person closes at once. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

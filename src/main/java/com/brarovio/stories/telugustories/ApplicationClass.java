@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Holds two Facebook and two AdMob interstitials, tried in a fixed order before starting the next
@@ -45,11 +45,11 @@ void launchWithAd (Activity callingContext, Intent intent,boolean ads){
        else if(fbFallbackInterstitial.isAdLoaded()){
            fbFallbackInterstitial.show();
        }
-       else if (adMobInterstitial.a()) {
-           adMobInterstitial.b();
+       else if (adMobInterstitial.isLoaded()) {
+           adMobInterstitial.show();
 
-       } else if (adMobFallbackInterstitial.a()) {
-           adMobFallbackInterstitial.b();
+       } else if (adMobFallbackInterstitial.isLoaded()) {
+           adMobFallbackInterstitial.show();
        } else {      // No ad is ready; start the next activity directly
            callingContext.startActivity(intent);
        }
@@ -62,7 +62,7 @@ void launchWithAd (Activity callingContext, Intent intent,boolean ads){
 public void onCreate() {
     super.onCreate();
     AudienceNetworkAds.initialize(this);
-    j.a(getApplicationContext());
+    MobileAds.initialize(getApplicationContext());
 
 
     // initFallbackAds runs before the primary units are built, so the fallback requests go out
@@ -111,18 +111,18 @@ public void onCreate() {
     adMobInterstitial.setAdUnitId(getResources().getString(R.string.inter_id));
     adMobInterstitial.setAdListener(new AdListener() {
         @Override
-        public void c(){
-            super.c();
+        public void onAdClosed(){
+            super.onAdClosed();
             // Reloads so this unit can be shown on a later launch. The fallback listener does the
             // same.
-            adMobInterstitial.loadAd(new AdRequest.Builder().a());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             if(!suppressLaunch) {
                 currentActivity.startActivity(targetIntent);
             }
         }
 
     });
-    adMobInterstitial.loadAd(new AdRequest.Builder().a());
+    adMobInterstitial.loadAd(new AdRequest.Builder().build());
 }
 void initFallbackAds(){
     // The fallback units use the same ids, fb_inter_id and inter_id, as the primary ones.
@@ -166,16 +166,16 @@ void initFallbackAds(){
     adMobFallbackInterstitial.setAdUnitId(getResources().getString(R.string.inter_id));
     adMobFallbackInterstitial.setAdListener(new AdListener() {
         @Override
-        public void c(){
-            super.c();
-            adMobFallbackInterstitial.loadAd(new AdRequest.Builder().a());
+        public void onAdClosed(){
+            super.onAdClosed();
+            adMobFallbackInterstitial.loadAd(new AdRequest.Builder().build());
             if(!suppressLaunch) {
                 currentActivity.startActivity(targetIntent);
             }
         }
 
     });
-    adMobFallbackInterstitial.loadAd(new AdRequest.Builder().a());
+    adMobFallbackInterstitial.loadAd(new AdRequest.Builder().build());
 }
 
 }

@@ -55,7 +55,7 @@ public class Home extends Activity {
                     }
                 } catch (Exception e2) {
                 }
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adMobBannerAd.setAdSize(getBannerSize());
                 adMobBannerAd.loadAd(adRequest);
             }
@@ -130,7 +130,7 @@ public class Home extends Activity {
         int adWidth = (int) (outMetrics.widthPixels / density);
 
         // Banner size for that width.
-         return AdSize.a(this,adWidth);
+         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
 
     }
 

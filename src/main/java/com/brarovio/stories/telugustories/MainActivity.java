@@ -65,8 +65,8 @@ public class MainActivity extends Activity {
                     }
                 } catch (Exception e2) {
                 }
-                AdRequest adRequest = new AdRequest.Builder().a();
-                adMobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.g);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                 adMobBannerAd.loadAd(adRequest);
             }
 

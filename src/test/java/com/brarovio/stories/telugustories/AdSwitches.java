@@ -1,12 +1,12 @@
 package com.brarovio.stories.telugustories;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.MobileAds;
 
 /** Turns the stand-in ad networks' fill on or off for both SDKs. */
 class AdSwitches {
     static void fill(boolean on) {
         AudienceNetworkAds.fills = on;
-        j.fills = on;
+        MobileAds.fills = on;
     }
 }

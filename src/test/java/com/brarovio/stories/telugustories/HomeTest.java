@@ -31,7 +31,7 @@ public class HomeTest {
 
     static boolean[] loaded(ApplicationClass app) {
         return new boolean[] {app.fbInterstitial.isAdLoaded(), app.fbFallbackInterstitial.isAdLoaded(),
-                app.adMobInterstitial.a(), app.adMobFallbackInterstitial.a()};
+                app.adMobInterstitial.isLoaded(), app.adMobFallbackInterstitial.isLoaded()};
     }
 
     static void assertStarted(Class<?> expected, Intent started) {
@@ -84,8 +84,8 @@ public class HomeTest {
         AdSwitches.fill(true);
         app.fbInterstitial.loadAd();
         app.fbFallbackInterstitial.loadAd();
-        app.adMobInterstitial.loadAd(new AdRequest.Builder().a());
-        app.adMobFallbackInterstitial.loadAd(new AdRequest.Builder().a());
+        app.adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        app.adMobFallbackInterstitial.loadAd(new AdRequest.Builder().build());
         home.findViewById(R.id.start).performClick();
         assertStarted(MainActivity.class, shadowOf(home).getNextStartedActivity());
         // The shown unit reloaded.

@@ -111,7 +111,7 @@ public class MainActivityTest {
             LinearLayout adContainer = activity.findViewById(R.id.adContainer);
             assertEquals(1, adContainer.getChildCount());
             AdView adMob = (AdView) adContainer.getChildAt(0);
-            assertSame(AdSize.g, adMob.getAdSize());
+            assertSame(AdSize.SMART_BANNER, adMob.getAdSize());
             assertEquals(activity.getString(R.string.banner_id), adMob.getAdUnitId());
 
             AdSwitches.fill(true);

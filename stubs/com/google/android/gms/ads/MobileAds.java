@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** The SDK's start. */
-public class j {
+public class MobileAds {
     /** Off by default, so no request fills; only tests turn it on. */
     public static boolean fills;
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }
