@@ -114,8 +114,8 @@ public class MainActivity extends Activity {
                 Intent i = new Intent(getApplicationContext(),
                         DisplayActivity.class);
                 i.putExtra("pos", position);
-                i.putExtra("title", titles.get(position).toString());
-                i.putExtra("story", stories.get(position).toString());
+                i.putExtra("title", titles.get(position));
+                i.putExtra("story", stories.get(position));
                 // Rows 0, 6, 12 and so on go through launchWithAd, so an interstitial may show
                 // first. Other rows open directly.
                 if(position%6 ==0) {
@@ -167,14 +167,14 @@ public class MainActivity extends Activity {
             try {
                 // Any exception while parsing ends the loop, and entries added before it stay. If
                 // "story" is missing, titles ends up one entry longer than stories.
-                JSONArray obj = new JSONArray(stringFromJNI());
-                Log.d("log", obj.toString());
+                JSONArray entries = new JSONArray(stringFromJNI());
+                Log.d("log", entries.toString());
 
-                for (int i = 0; i < +obj.length(); i++) {
-                    JSONObject obj1 = obj.getJSONObject(i);
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject entry = entries.getJSONObject(i);
 
-                    titles.add(obj1.getString("title"));
-                    stories.add(obj1.getString("story"));
+                    titles.add(entry.getString("title"));
+                    stories.add(entry.getString("story"));
 
 
                 }
@@ -240,14 +240,12 @@ public class MainActivity extends Activity {
                         null);
                 holder = new ViewHolder();
 
-                {
-                    holder.titleView = ((TextView) convertView
-                            .findViewById(R.id.tittle));
-                    holder.titleView.setTypeface(typeface);
-                    holder.bodyView = ((TextView) convertView
-                            .findViewById(R.id.textview1));
-                    holder.bodyView.setTypeface(typeface);
-                }
+                holder.titleView = ((TextView) convertView
+                        .findViewById(R.id.tittle));
+                holder.titleView.setTypeface(typeface);
+                holder.bodyView = ((TextView) convertView
+                        .findViewById(R.id.textview1));
+                holder.bodyView.setTypeface(typeface);
 
                 convertView.setTag(holder);
             } else {
@@ -255,11 +253,8 @@ public class MainActivity extends Activity {
 
             }
 
-            {
-                // Only the title is set. bodyView gets the typeface but no text here.
-                holder.titleView.setText(titles.get(position));
-
-            }
+            // Only the title is set. bodyView gets the typeface but no text here.
+            holder.titleView.setText(titles.get(position));
             return convertView;
         }
 
