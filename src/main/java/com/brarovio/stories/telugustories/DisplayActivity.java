@@ -48,7 +48,7 @@ public class DisplayActivity extends Activity {
                         adContainer.removeAllViews();
                         adContainer.addView(adMobBannerAd);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);

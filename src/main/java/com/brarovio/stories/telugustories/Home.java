@@ -53,7 +53,7 @@ public class Home extends Activity {
                         adContainer.removeAllViews();
                         adContainer.addView(adMobBannerAd);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobBannerAd.setAdSize(getBannerSize());

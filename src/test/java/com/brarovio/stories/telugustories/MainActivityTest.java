@@ -103,9 +103,9 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 10, for both screens that carry a banner. */
+    /** Both screens that carry a banner. */
     @Test
-    public void facebookBannerJoinsOnLoadElseAdMobStandardBanner() {
+    public void facebookBannerJoinsOnLoadElseAdMobSmartBanner() {
         for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, DisplayActivity.class)) {
             Activity activity = Robolectric.buildActivity(type).setup().get();
             LinearLayout adContainer = activity.findViewById(R.id.adContainer);
