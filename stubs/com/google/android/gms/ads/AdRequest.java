@@ -1,4 +1,4 @@
-// Stand-in for AdMob (this machine has no ad network): only what the app calls, under the names it calls.
+// Stand-in for AdMob (this machine has no ad network): only what the app calls.
 package com.google.android.gms.ads;
 
 public class AdRequest {
